@@ -1,0 +1,188 @@
+// Endpoints of the backend stand-in, by area: login and accounts, files and pages, the shipper account.
+package backend;
+
+import backend.BackendServer.Msg;
+import backend.BackendServer.Refused;
+import backend.BackendServer.Req;
+import backend.Store.User;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+class Api {
+    static final String CLIENT_ID = "shipper_app", CLIENT_SECRET = "shipper_app_secret", SALT = "lanvalor_upload";
+    private static final Random RANDOM = new Random();
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+        s.route("api/branch/list", true, r -> st.branches.entrySet().stream()
+                .map(e -> map("code", e.getKey(), "groupName", e.getValue())).collect(Collectors.toList()));
+        s.route("oauth/token", true, r -> login(st, r));
+        s.route("api/user/info", false, r -> map("authStatus", r.user.authStatus, "isIndependentCheckout", "1", "phone", r.user.phone,
+                "staffType", "1", "isTax", "1", "elecSignType", "0", "fillAndSignLimitOnOff", "0", "branchCode", r.user.branchCode,
+                "branchPhone", "0591-88880000", "idcardDueWarn", "0", "appRoleConfig", Arrays.asList(map("configKey", "accounting", "configValue", "1"),
+                        map("configKey", "apply_for_money", "configValue", "1"), map("configKey", "withdrawal_application", "configValue", "1"))));
+        s.route("api/sms/code", true, r -> {
+            String phone = mobile(r.p("phone"));
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            st.smsCodes.put(phone, code);
+            System.out.println("[SMS stand-in] " + phone + " 验证码 " + code);
+            return "验证码已发送";
+        });
+        s.route("api/user/register", true, r -> {
+            String phone = mobile(r.p("phone"));
+            if (st.users.containsKey(phone)) throw new Refused("该手机号已注册");
+            checkCode(st, phone, r.p("code"));
+            st.addUser(phone, password(r), branch(st, r));
+            return "注册成功";
+        });
+        s.route("api/user/resetPassword", true, r -> {
+            String phone = mobile(r.p("phone"));
+            String original = r.p("originalPhone");
+            User user = st.users.get(original.isEmpty() ? phone : original);
+            if (user == null || !user.branchCode.equals(branch(st, r))) throw new Refused("该手机号未注册");
+            if (!original.isEmpty()) {
+                if (st.users.containsKey(phone)) throw new Refused("新手机号已注册");
+                for (int i = 1; i <= 4; i++) r.need("image" + i, "请上传认证图片");
+            }
+            checkCode(st, phone, r.p("code"));
+            user.password = password(r);
+            if (!original.isEmpty()) {
+                st.users.remove(original);
+                user.phone = phone;
+                st.users.put(phone, user);
+                for (int i = 1; i <= 4; i++) user.images.add(r.p("image" + i));
+            }
+            return "密码重置成功";
+        });
+        s.route("api/file/upload/", true, r -> {
+            long now = System.currentTimeMillis();
+            if (!r.tail.equals(sign(now)) && !r.tail.equals(sign(now - 3600 * 1000))) throw new Refused("签名错误");
+            if (!r.files.containsKey("file")) throw new Refused("请选择图片");
+            String name = r.fileNames.get("file").get(0);
+            String id = st.nextNo("F") + name.substring(Math.max(0, name.lastIndexOf('.')));
+            st.files.put(id, r.files.get("file").get(0));
+            return new Msg("上传成功", BackendServer.BASE_URL + "files/" + id);
+        });
+        s.route("files/", true, r -> {
+            if (!st.files.containsKey(r.tail)) throw new Refused("文件不存在");
+            return st.files.get(r.tail);
+        });
+        s.route("html/privacy.html", true, r -> new Store.Page("隐私政策", "<p>我们仅为提供货运服务收集您的手机号与认证信息。</p>"));
+
+        s.route("api/account/charges", false, r -> {
+            String from = r.p("startTime"), to = r.p("endTime");
+            return page(newest(st.charges, c -> c.owner == r.user && within(c.chargeTime.substring(0, 10).replace("-", ""), from, to), c -> c.chargeTime), r);
+        });
+        s.route("api/account/info/", false, r -> {
+            if (!r.tail.equals(r.user.code)) throw new Refused("无权查看该账户");
+            return map("card", map("bankCardNo", r.user.bankCardNo));
+        });
+        s.route("api/account/withdraw", false, r -> {
+            Store.Charge charge = st.charges.stream().filter(c -> c.owner == r.user && c.orderNo.equals(r.p("relateOrderNo"))).findFirst()
+                    .orElseThrow(() -> new Refused("订单不存在"));
+            BigDecimal amount = new BigDecimal(r.need("refundAmount", "请输入提现金额"));
+            if (amount.signum() <= 0) throw new Refused("提现金额不能少于0");
+            if (amount.compareTo(new BigDecimal(charge.maxRefundAmount)) > 0) throw new Refused("提现金额不得大于最高可提现金额");
+            charge.maxRefundAmount = Store.money(new BigDecimal(charge.maxRefundAmount).subtract(amount));
+            long now = System.currentTimeMillis();
+            st.withdrawal(r.user, amount, "订单" + charge.orderNo + "提现", now, "WAIT_AUDIT");
+            st.transaction(r.user, "提现", now, charge.orderNo, "1", amount);
+            return "提现申请已提交";
+        });
+        s.route("api/account/transactions", false, r -> page(newest(st.transactions, t -> t.owner == r.user, t -> t.gmtCreated), r));
+        s.route("api/account/withdrawals", false, r -> {
+            String status = r.p("status"), from = r.p("gmtCreatedStart"), to = r.p("gmtCreatedEnd");
+            return page(newest(st.withdrawals, w -> w.owner == r.user && (status.isEmpty() || status.equals(w.status))
+                    && within(w.gmtCreated.substring(0, 10), from, to), w -> w.gmtCreated), r);
+        });
+    }
+
+    private static Object login(Store st, Req r) {
+        if (!CLIENT_ID.equals(r.p("client_id")) || !CLIENT_SECRET.equals(r.p("client_secret"))) throw new Refused("客户端认证失败");
+        String branch = branch(st, r);
+        User user = st.users.get(r.p("username"));
+        String password;
+        try {
+            password = new String(Base64.getDecoder().decode(r.p("password")), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            password = "";
+        }
+        if (user == null || !password.equals(user.password + "_arpa_" + r.p("time"))) throw new Refused("账号或密码错误");
+        if (!user.branchCode.equals(branch)) throw new Refused("该账号不属于所选机构");
+        String token = UUID.randomUUID().toString();
+        st.tokens.put(token, user);
+        return map("access_token", token, "party", map("code", user.code), "branch", map("code", user.branchCode,
+                "partyGroupConfigCacheMap", map("orderDetailOperate_secondUploadDetail", map("configValue", "1"))));
+    }
+
+    private static String branch(Store st, Req r) {
+        if (!st.branches.containsKey(r.p("branchCode"))) throw new Refused("请选择机构");
+        return r.p("branchCode");
+    }
+
+    private static String mobile(String phone) {
+        if (!phone.matches("1[3-9]\\d{9}")) throw new Refused("请输入正确的手机号");
+        return phone;
+    }
+
+    private static String password(Req r) {
+        if (r.p("password").length() < 6) throw new Refused("密码不能少于6位");
+        return r.p("password");
+    }
+
+    private static void checkCode(Store st, String phone, String code) {
+        if (code.isEmpty() || !code.equals(st.smsCodes.get(phone))) throw new Refused("验证码错误");
+        st.smsCodes.remove(phone);
+    }
+
+    static String sign(long at) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest((new SimpleDateFormat("yyyyMMddHH").format(new Date(at)) + SALT).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** from/to in the same form as value; an empty bound is no bound */
+    static boolean within(String value, String from, String to) {
+        return (from.isEmpty() || value.compareTo(from) >= 0) && (to.isEmpty() || value.compareTo(to) <= 0);
+    }
+
+    static <T> List<T> newest(List<T> all, Predicate<T> keep, Function<T, String> time) {
+        List<T> list = all.stream().filter(keep).collect(Collectors.toCollection(ArrayList::new));
+        list.sort(Comparator.comparing(time).reversed());
+        return list;
+    }
+
+    static Map<String, Object> page(List<?> all, Req r) {
+        int pageNum = r.p("pageNum").isEmpty() ? 1 : Integer.parseInt(r.p("pageNum"));
+        int size = r.p("pageSize").isEmpty() ? 10 : Integer.parseInt(r.p("pageSize"));
+        int from = Math.min(all.size(), (pageNum - 1) * size);
+        return map("records", all.subList(from, Math.min(all.size(), from + size)), "total", all.size(), "current", pageNum);
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
