@@ -78,7 +78,7 @@ public class Store {
         }
     }
 
-    User addUser(String phone, String password, String branchCode) {
+    public User addUser(String phone, String password, String branchCode) {
         User user = new User();
         user.phone = phone;
         user.password = password;

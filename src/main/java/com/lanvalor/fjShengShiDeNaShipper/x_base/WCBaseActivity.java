@@ -1,5 +1,6 @@
 package com.lanvalor.fjShengShiDeNaShipper.x_base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.lanvalor.fjShengShiDeNaShipper.R;
 import com.lanvalor.fjShengShiDeNaShipper.common.UrlContent;
+import com.lanvalor.fjShengShiDeNaShipper.personal_center.login_register.ForgetUploadImageActivity;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.xu.xbase.bases.BasesActivity;
@@ -103,6 +105,12 @@ public abstract class WCBaseActivity extends BasesActivity {
 
     public void setRecycleViewLayoutManager(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    }
+
+    /** 上传认证图片，ForgetUploadImageActivity 以 UPLOAD_IMAGE_CODE 返回 url，requestCode 为图片类型 */
+    public void openUploadImage(int type, String title, String url) {
+        startActivityForResult(new Intent(this, ForgetUploadImageActivity.class)
+                .putExtra("type", type).putExtra("title", title).putExtra("url", url), type);
     }
 
     /** 推送：用户编码为别名，机构编码为标签 */
