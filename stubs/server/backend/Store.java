@@ -32,17 +32,17 @@ public class Store {
 
     public static class Charge {
         public String orderNo, chargeTime, totalAmount, maxRefundAmount;
-        transient User owner;
+        public transient User owner;
     }
 
     public static class Transaction {
         public String paidItemName, gmtCreated, orderDetailNumber, accountAmount, paidFeeType, paidAmount;
-        transient User owner;
+        public transient User owner;
     }
 
     public static class Withdrawal {
         public String totalAmount, memo, gmtCreated, errorDesc, status;
-        transient User owner;
+        public transient User owner;
     }
 
     /** An HTML page answered as it is. */
@@ -70,6 +70,7 @@ public class Store {
             charges.add(charge);
             transaction(shipper, "运费充值", at, charge.orderNo, "0", new BigDecimal(charge.totalAmount));
         }
+        transaction(shipper, "平台奖励", now - 5 * DAY, "", "0", new BigDecimal(88));
         String[] statuses = {"WAIT_AUDIT", "AUDITED", "REJECT", "DEALING", "SUCCESS", "FAIL"};
         for (int i = 0; i < statuses.length; i++) {
             Withdrawal w = withdrawal(shipper, new BigDecimal(50 + 10 * i), "提现" + (i + 1), now - (i * 3 + 1) * DAY, statuses[i]);

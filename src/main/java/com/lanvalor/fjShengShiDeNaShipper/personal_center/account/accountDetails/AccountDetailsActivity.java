@@ -62,6 +62,7 @@ public class AccountDetailsActivity extends WCBaseActivity implements BaseViewLo
     protected void onResume() {
         super.onResume();
         showDialogCancelable();
+        page = 1;
         getData(200);
     }
 
