@@ -83,6 +83,13 @@ class Api {
             if (!st.files.containsKey(r.tail)) throw new Refused("文件不存在");
             return st.files.get(r.tail);
         });
+        s.route("api/feedback", true, r -> {
+            if (r.p("content").isEmpty()) return "{\"code\":1,\"message\":\"反馈内容不能为空\"}".getBytes(StandardCharsets.UTF_8);
+            List<String> names = new ArrayList<>();
+            r.fileNames.values().forEach(names::addAll);
+            st.feedbacks.add(map("content", r.p("content"), "mail", r.p("mail"), "moreParams", r.p("moreParams"), "files", names));
+            return "{\"code\":0}".getBytes(StandardCharsets.UTF_8);
+        });
         s.route("html/privacy.html", true, r -> new Store.Page("隐私政策", "<p>我们仅为提供货运服务收集您的手机号与认证信息。</p>"));
 
         s.route("api/account/charges", false, r -> {

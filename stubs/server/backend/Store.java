@@ -23,6 +23,7 @@ public class Store {
     public final List<Charge> charges = new ArrayList<>();
     public final List<Transaction> transactions = new ArrayList<>();
     public final List<Withdrawal> withdrawals = new ArrayList<>();
+    public final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private int serial = 1000;
 
     public static class User {
