@@ -92,6 +92,13 @@ class Api {
         });
         s.route("html/privacy.html", true, r -> new Store.Page("隐私政策", "<p>我们仅为提供货运服务收集您的手机号与认证信息。</p>"));
 
+        s.route("api/waybill/list", false, r -> page(newest(st.waybills, w -> w.owner == r.user && !w.cancelled
+                && (r.p("status").isEmpty() || r.p("status").equals(String.valueOf(w.status))), w -> w.gmtCreated), r));
+        s.route("api/waybill/info", false, r -> waybill(st, r));
+        s.route("api/waybill/operate", false, r -> operate(waybill(st, r), r.p("operate")));
+        s.route("html/track", true, r -> new Store.Page("运输轨迹 " + r.p("orderCode"), waybill(st, r).statusList.stream()
+                .map(p -> "<p>" + p.get("time") + " " + p.get("status") + "</p>").collect(Collectors.joining())));
+
         s.route("api/account/charges", false, r -> {
             String from = r.p("startTime"), to = r.p("endTime");
             return page(newest(st.charges, c -> c.owner == r.user && within(c.chargeTime.substring(0, 10).replace("-", ""), from, to), c -> c.chargeTime), r);
@@ -118,6 +125,80 @@ class Api {
             return page(newest(st.withdrawals, w -> w.owner == r.user && (status.isEmpty() || status.equals(w.status))
                     && within(w.gmtCreated.substring(0, 10), from, to), w -> w.gmtCreated), r);
         });
+    }
+
+    private static Store.Waybill waybill(Store st, Req r) {
+        return st.waybills.stream().filter(w -> w.orderCode.equals(r.p("orderCode")) && !w.cancelled && (r.user == null || w.owner == r.user))
+                .findFirst().orElseThrow(() -> new Refused("运单不存在"));
+    }
+
+    /** A row button's operation, allowed in the states where the app's list shows that button. */
+    private static String operate(Store.Waybill w, String operate) {
+        int s = w.status;
+        switch (operate) {
+            case "cancel":
+                allowed(s == 1 && w.isCancel == 0);
+                w.isCancel = 1;
+                w.cancelType = 1;
+                return "已申请取消运单";
+            case "cancelConfirm":
+                allowed(s == 1 && w.isCancel == 1 && w.cancelType == 0);
+                w.cancelled = true;
+                return "运单已取消";
+            case "loadConfirm":
+                allowed(s == 2 && w.isLoadingConfirm == 0);
+                w.isLoadingConfirm = 1;
+                return "已确认装货";
+            case "unloadConfirm":
+                allowed(s == 3 && w.isUnloadingConfirm == 0);
+                w.isUnloadingConfirm = 1;
+                return "已确认卸货";
+            case "reload":
+                allowed(s == 2 || s == 3);
+                w.isLoadingConfirm = 0;
+                return "已通知司机重新上传装货信息";
+            case "reUnload":
+                allowed(s == 3);
+                w.isUnloadingConfirm = 0;
+                return "已通知司机重新上传卸货信息";
+            case "accounting":
+                allowed(s == 3 && w.isUnloadingConfirm == 1);
+                w.status = 4;
+                w.log("已结算", System.currentTimeMillis());
+                w.settleTime = Store.time(System.currentTimeMillis());
+                return "结算成功";
+            case "invoicing":
+                allowed(s == 5 && w.invoiceStatus == 0);
+                w.invoiceStatus = 1;
+                return "开票申请已提交";
+            case "applyForPayment":
+                allowed(s == 4 && (w.applyStatus == 0 || w.applyStatus == 2));
+                w.applyStatus = 1;
+                return "打款申请已提交";
+            case "evaluation":
+                allowed(s >= 3 && w.isShipmentComment == 0);
+                w.isShipmentComment = 1;
+                return "评价成功";
+            case "viewReviews":
+                allowed(s >= 3 && w.isShipmentComment == 1);
+                return "评价：运输及时，服务满意";
+            case "complaint":
+                allowed(s <= 4);
+                return "投诉已提交";
+            case "complaintRecord":
+                return "暂无投诉记录";
+            case "transferOrder":
+                return "转单申请已提交";
+            case "payInAdvance":
+                allowed((s == 2 || s == 3) && w.isLoadingConfirm == 1 && "0".equals(w.isMonthlyOrder));
+                return "预付申请已提交";
+            default:
+                throw new Refused("未知操作");
+        }
+    }
+
+    private static void allowed(boolean allowed) {
+        if (!allowed) throw new Refused("该运单当前状态不允许此操作");
     }
 
     private static Object login(Store st, Req r) {

@@ -24,6 +24,7 @@ public class Store {
     public final List<Transaction> transactions = new ArrayList<>();
     public final List<Withdrawal> withdrawals = new ArrayList<>();
     public final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    public final List<Waybill> waybills = new ArrayList<>();
     private int serial = 1000;
 
     public static class User {
@@ -44,6 +45,27 @@ public class Store {
     public static class Withdrawal {
         public String totalAmount, memo, gmtCreated, errorDesc, status;
         public transient User owner;
+    }
+
+    public static class Waybill {
+        public String orderCode, driverHeadImg, driverName, driverPhone, vehicleLicense, driverAverage, driverHistoryCount, coalUnitName;
+        public String price, isTrunkName, isMonthlyOrder = "0", shipperName, shipperPhone, shipperAddress, consigneeName, consigneePhone;
+        public String consigneeAddress, coalTypeName, coalName, distance, unloadQuantity, limitWastageAmount, detailGoodsTotal, insuranceFee;
+        public String deliveryFeeDeserved, extraFee, shipperDeliveryFee, gmtCreated, fillTime, signTime, settleTime, payTime, billingTypeName;
+        public String transportType;
+        public int status, isCancel, cancelType, isLoadingConfirm, isUnloadingConfirm, invoiceStatus, applyStatus, isShipmentComment;
+        public BigDecimal loadQuantity;
+        public List<String> loadImgs = new ArrayList<>(), unloadImgs = new ArrayList<>();
+        public List<Map<String, String>> extraFeeList = new ArrayList<>(), statusList = new ArrayList<>();
+        public transient User owner;
+        public transient boolean cancelled;
+
+        void log(String status, long at) {
+            Map<String, String> entry = new LinkedHashMap<>();
+            entry.put("time", time(at));
+            entry.put("status", status);
+            statusList.add(entry);
+        }
     }
 
     /** An HTML page answered as it is. */
@@ -71,6 +93,7 @@ public class Store {
             charges.add(charge);
             transaction(shipper, "运费充值", at, charge.orderNo, "0", new BigDecimal(charge.totalAmount));
         }
+        seedWaybills(shipper, now);
         transaction(shipper, "平台奖励", now - 5 * DAY, "", "0", new BigDecimal(88));
         String[] statuses = {"WAIT_AUDIT", "AUDITED", "REJECT", "DEALING", "SUCCESS", "FAIL"};
         for (int i = 0; i < statuses.length; i++) {
@@ -78,6 +101,75 @@ public class Store {
             if (i == 2) w.errorDesc = "银行卡信息有误";
             if (i == 5) w.errorDesc = "银行处理失败";
         }
+    }
+
+    /** status, isCancel, cancelType, isLoadingConfirm, isUnloadingConfirm, invoiceStatus, applyStatus, isShipmentComment */
+    private static final String[] WAYBILLS = {"10000000", "11000000", "11100000", "20000000", "20010000", "30010000", "30011000",
+            "40011000", "40011020", "50011101", "50011000", "10000000"};
+    private static final String[] STATUS = {"", "已接单", "已装货", "已卸货", "已结算", "已打款"};
+
+    private void seedWaybills(User shipper, long now) {
+        for (int i = 0; i < WAYBILLS.length; i++) {
+            int[] f = new int[8];
+            for (int k = 0; k < 8; k++) f[k] = WAYBILLS[i].charAt(k) - '0';
+            Waybill w = new Waybill();
+            w.owner = shipper;
+            w.orderCode = "YD" + (202600 + i);
+            w.status = f[0];
+            w.isCancel = f[1];
+            w.cancelType = f[2];
+            w.isLoadingConfirm = f[3];
+            w.isUnloadingConfirm = f[4];
+            w.invoiceStatus = f[5];
+            w.applyStatus = f[6];
+            w.isShipmentComment = f[7];
+            w.driverName = "司机" + i;
+            w.driverPhone = "1370000000" + (i % 10);
+            w.driverHeadImg = BackendServer.BASE_URL + "files/head.png";
+            w.vehicleLicense = "闽A" + (10000 + i);
+            w.driverAverage = i % 3 == 0 ? "" : "4." + i % 10;
+            w.driverHistoryCount = String.valueOf(10 + i);
+            w.loadQuantity = w.status >= 2 ? new BigDecimal("30.50") : BigDecimal.ZERO;
+            w.unloadQuantity = w.status >= 3 ? "30.20" : "";
+            w.coalUnitName = "吨";
+            w.price = "85.00";
+            w.isTrunkName = "元/吨";
+            w.shipperName = "张三";
+            w.shipperPhone = "13811112222";
+            w.shipperAddress = "福建省福州市马尾区港口路1号";
+            w.consigneeName = "李四";
+            w.consigneePhone = "13933334444";
+            w.consigneeAddress = "福建省三明市永安市燕江路8号";
+            w.coalTypeName = "动力煤";
+            w.coalName = "5500大卡";
+            w.distance = "260";
+            w.limitWastageAmount = "0.2";
+            w.detailGoodsTotal = "19800.00";
+            w.insuranceFee = i % 2 == 0 ? "12.00" : "";
+            w.deliveryFeeDeserved = "2592.50";
+            w.extraFee = i % 2 == 0 ? "50.00" : "";
+            if (i % 2 == 0) w.extraFeeList.add(extraFee("高速费", "50.00"));
+            w.shipperDeliveryFee = "2654.50";
+            w.billingTypeName = "按装货量";
+            w.transportType = "公路运输";
+            w.gmtCreated = time(now - (20 - i) * DAY);
+            w.log("已接单", now - (20 - i) * DAY);
+            for (int k = 2; k <= w.status; k++) w.log(STATUS[k], now - (20 - i - k) * DAY);
+            w.fillTime = w.status >= 2 ? w.statusList.get(1).get("time") : "";
+            w.signTime = w.status >= 3 ? w.statusList.get(2).get("time") : "";
+            w.settleTime = w.status >= 4 ? w.statusList.get(3).get("time") : "";
+            w.payTime = w.status >= 5 ? w.statusList.get(4).get("time") : "";
+            if (w.status >= 2) w.loadImgs.add(BackendServer.BASE_URL + "files/load-" + i + ".png");
+            if (w.status >= 3) w.unloadImgs.add(BackendServer.BASE_URL + "files/unload-" + i + ".png");
+            waybills.add(w);
+        }
+    }
+
+    private static Map<String, String> extraFee(String name, String amount) {
+        Map<String, String> fee = new LinkedHashMap<>();
+        fee.put("name", name);
+        fee.put("amount", amount);
+        return fee;
     }
 
     public User addUser(String phone, String password, String branchCode) {

@@ -17,6 +17,10 @@ public class UrlContent {
     public static final String INTERNET_BUSINESS_INFO_URL = BASE_URL + "api/account/info/";
     public static final String WITHDRAWAL_URL = BASE_URL + "api/account/withdraw";
     public static final String WITHDRAWAL_RECORD_URL = BASE_URL + "api/account/withdrawals";
+    public static final String WAYBILL_LIST_URL = BASE_URL + "api/waybill/list";
+    public static final String WAYBILL_INFO_URL = BASE_URL + "api/waybill/info";
+    public static final String WAYBILL_OPERATE_URL = BASE_URL + "api/waybill/operate";
+    public static final String WAYBILL_TRACK_URL = BASE_URL + "html/track?orderCode=";
 
     public static final String CLIENT_ID = "shipper_app";
     public static final String CLIENT_SECRET = "shipper_app_secret";
