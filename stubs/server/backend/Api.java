@@ -92,6 +92,19 @@ class Api {
         });
         s.route("html/privacy.html", true, r -> new Store.Page("隐私政策", "<p>我们仅为提供货运服务收集您的手机号与认证信息。</p>"));
 
+        s.route("api/certification", false, r -> {
+            if (r.method.equals("GET")) {
+                Map<String, Object> saved = new LinkedHashMap<>(r.user.certification);
+                saved.put("linkPhone", r.user.phone);
+                saved.put("authStatus", r.user.authStatus);
+                return saved;
+            }
+            r.need("companyName", "请输入企业名称");
+            r.need("legalName", "请输入法人姓名");
+            r.user.certification.putAll(r.params);
+            r.user.authStatus = "1";
+            return "认证资料已提交，请等待审核";
+        });
         s.route("api/waybill/list", false, r -> page(newest(st.waybills, w -> w.owner == r.user && !w.cancelled
                 && (r.p("status").isEmpty() || r.p("status").equals(String.valueOf(w.status))), w -> w.gmtCreated), r));
         s.route("api/waybill/info", false, r -> waybill(st, r));

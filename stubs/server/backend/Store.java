@@ -30,6 +30,7 @@ public class Store {
     public static class User {
         public String phone, password, code, branchCode, bankCardNo, authStatus = "0";
         public List<String> images = new ArrayList<>();
+        public Map<String, String> certification = new LinkedHashMap<>();
     }
 
     public static class Charge {

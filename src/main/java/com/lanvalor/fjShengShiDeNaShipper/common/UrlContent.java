@@ -17,6 +17,7 @@ public class UrlContent {
     public static final String INTERNET_BUSINESS_INFO_URL = BASE_URL + "api/account/info/";
     public static final String WITHDRAWAL_URL = BASE_URL + "api/account/withdraw";
     public static final String WITHDRAWAL_RECORD_URL = BASE_URL + "api/account/withdrawals";
+    public static final String CERTIFICATION_URL = BASE_URL + "api/certification";
     public static final String WAYBILL_LIST_URL = BASE_URL + "api/waybill/list";
     public static final String WAYBILL_INFO_URL = BASE_URL + "api/waybill/info";
     public static final String WAYBILL_OPERATE_URL = BASE_URL + "api/waybill/operate";
