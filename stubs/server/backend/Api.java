@@ -17,6 +17,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -105,6 +106,42 @@ class Api {
             r.user.authStatus = "1";
             return "认证资料已提交，请等待审核";
         });
+        s.route("api/defaultSetting", false, r -> {
+            if (r.method.equals("POST")) {
+                r.user.defaults.clear();
+                r.params.forEach((k, v) -> {
+                    if (!v.isEmpty()) r.user.defaults.put(k, v);
+                });
+                return "默认设置已保存";
+            }
+            Map<String, Object> defaults = new LinkedHashMap<>(r.user.defaults);
+            defaults.put("coalTypeList", Arrays.asList(Arrays.asList("1", "动力煤"), Arrays.asList("2", "无烟煤"), Arrays.asList("3", "焦煤")));
+            defaults.put("coalBigTypeName", "煤炭");
+            return defaults;
+        });
+        s.route("api/route", false, r -> {
+            if (r.method.equals("GET")) return r.user.routes;
+            Map<String, String> route = new LinkedHashMap<>(r.params);
+            route.put("distance", r.p("lat1").isEmpty() || r.p("lat2").isEmpty() ? "" : String.format(Locale.ROOT, "%.1f", km(
+                    Double.parseDouble(r.p("lat1")), Double.parseDouble(r.p("lng1")), Double.parseDouble(r.p("lat2")), Double.parseDouble(r.p("lng2")))));
+            r.user.routes.add(route);
+            return "线路已保存";
+        });
+        s.route("api/driver/list", false, r -> Arrays.asList(map("name", "陈师傅", "carNumber", "闽A12345"), map("name", "林师傅", "carNumber", "闽D54321")));
+        s.route("api/customer/list", false, r -> Arrays.asList(map("name", "大同煤业"), map("name", "晋能控股")));
+        s.route("api/source", false, r -> {
+            if (r.method.equals("GET")) return newest(r.user.sources, x -> true, x -> x.get("gmtCreated"));
+            r.need("coalType", "请选择货物名称");
+            Map<String, String> source = new LinkedHashMap<>(r.params);
+            source.put("gmtCreated", Store.time(System.currentTimeMillis()));
+            r.user.sources.add(source);
+            return "货源发布成功";
+        });
+        s.route("api/ocr/plate", false, r -> {
+            if (!r.files.containsKey("file")) throw new Refused("请选择图片");
+            return new Msg("识别成功", new String(r.files.get("file").get(0), StandardCharsets.UTF_8).trim());
+        });
+        s.route("html/agreement.html", true, r -> new Store.Page("货物运输协议", "<p>托运人应如实申报货物信息，承运人按约定时间装卸并安全运输。</p>"));
         s.route("api/waybill/list", false, r -> page(newest(st.waybills, w -> w.owner == r.user && !w.cancelled
                 && (r.p("status").isEmpty() || r.p("status").equals(String.valueOf(w.status))), w -> w.gmtCreated), r));
         s.route("api/waybill/info", false, r -> waybill(st, r));
@@ -261,6 +298,13 @@ class Api {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** great-circle distance in km */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
     }
 
     /** from/to in the same form as value; an empty bound is no bound */

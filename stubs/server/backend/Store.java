@@ -30,7 +30,8 @@ public class Store {
     public static class User {
         public String phone, password, code, branchCode, bankCardNo, authStatus = "0";
         public List<String> images = new ArrayList<>();
-        public Map<String, String> certification = new LinkedHashMap<>();
+        public Map<String, String> certification = new LinkedHashMap<>(), defaults = new LinkedHashMap<>();
+        public List<Map<String, String>> routes = new ArrayList<>(), sources = new ArrayList<>();
     }
 
     public static class Charge {

@@ -18,6 +18,13 @@ public class UrlContent {
     public static final String WITHDRAWAL_URL = BASE_URL + "api/account/withdraw";
     public static final String WITHDRAWAL_RECORD_URL = BASE_URL + "api/account/withdrawals";
     public static final String CERTIFICATION_URL = BASE_URL + "api/certification";
+    public static final String DEFAULT_SETTING_URL = BASE_URL + "api/defaultSetting";
+    public static final String ADDRESS_URL = BASE_URL + "api/route";
+    public static final String DRIVER_LIST_URL = BASE_URL + "api/driver/list";
+    public static final String CUSTOMER_LIST_URL = BASE_URL + "api/customer/list";
+    public static final String RELEASE_SOURCE_URL = BASE_URL + "api/source";
+    public static final String OCR_PLATE_URL = BASE_URL + "api/ocr/plate";
+    public static final String AGREEMENT_URL = BASE_URL + "html/agreement.html";
     public static final String WAYBILL_LIST_URL = BASE_URL + "api/waybill/list";
     public static final String WAYBILL_INFO_URL = BASE_URL + "api/waybill/info";
     public static final String WAYBILL_OPERATE_URL = BASE_URL + "api/waybill/operate";

@@ -7,10 +7,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanvalor.fjShengShiDeNaShipper.R;
+import com.lanvalor.fjShengShiDeNaShipper.common.UrlContent;
 import com.lanvalor.fjShengShiDeNaShipper.x_base.WCBaseActivity;
+import com.xu.xbase.bases.BaseBean;
+import com.xu.xbase.bases.BaseModelImpl;
+import com.xu.xbase.bases.BasePresenterImpl;
+import com.xu.xbase.bases.BaseView;
+import com.xu.xbase.tools.JsonUtils;
 
-
-public class DefaultSettingActivity extends WCBaseActivity {
+/**
+ * 默认设置
+ */
+public class DefaultSettingActivity extends WCBaseActivity implements BaseView<String> {
     TextView tv_goodsName;
     EditText et_cargoNumber;
     TextView tv_cargoUnit;
@@ -31,6 +39,9 @@ public class DefaultSettingActivity extends WCBaseActivity {
     EditText et_highestOffer;
     EditText et_coalName;
 
+    private BasePresenterImpl mPresenter;
+    private GoodsForm mGoodsForm;
+
     @Override
     protected int getContentViewX() {
         return R.layout.activity_default_setting;
@@ -39,10 +50,50 @@ public class DefaultSettingActivity extends WCBaseActivity {
     @Override
     protected void initView() {
         appBar("默认设置");
+        mGoodsForm = new GoodsForm(this);
+        mPresenter = new BasePresenterImpl(this, this, new BaseModelImpl());
+        showDialogCancelable();
+        mParams.clear();
+        mPresenter.getData(UrlContent.DEFAULT_SETTING_URL, mParams, mHeaders, 200);
     }
 
     @Override
     public void onClick(View view) {
         super.onClick(view);
+        if (mGoodsForm.onClick(view)) return;
+        switch (view.getId()) {
+            case R.id.btn_commit:
+                showDialogCancelable();
+                mParams.clear();
+                mGoodsForm.put(mParams);
+                mPresenter.postData(UrlContent.DEFAULT_SETTING_URL, mParams, mHeaders, 201);
+                break;
+            case R.id.btn_reset:
+                mGoodsForm.reset();
+                break;
+        }
     }
+
+    @Override
+    public void success(String json) {
+        hideDialogCancelable();
+        mGoodsForm.fill(JsonUtils.GsonToBean(json, DefaultSettingBean.class).getData());
+    }
+
+    @Override
+    public void refresh(String json) {
+        hideDialogCancelable();
+        toastShow(JsonUtils.GsonToBean(json, BaseBean.class).msg);
+        finish();
+    }
+
+    @Override public void loadMore(String json) { }
+
+    @Override
+    public void failed(String json) {
+        hideDialogCancelable();
+        toastShow(json);
+    }
+
+    @Override public void others(String json, int code) { }
 }
