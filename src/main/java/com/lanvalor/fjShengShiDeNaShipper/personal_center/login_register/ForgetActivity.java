@@ -14,18 +14,12 @@ import android.widget.TextView;
 
 import com.lanvalor.fjShengShiDeNaShipper.R;
 import com.lanvalor.fjShengShiDeNaShipper.common.UrlContent;
-import com.lanvalor.fjShengShiDeNaShipper.x_base.WCBaseActivity;
-import com.xu.xbase.bases.BaseBean;
-import com.xu.xbase.bases.BaseModelImpl;
-import com.xu.xbase.bases.BasePresenterImpl;
-import com.xu.xbase.bases.BaseView;
-import com.xu.xbase.tools.JsonUtils;
 import com.xu.xbase.tools.TextCheckUtil;
 
 /**
  * 忘记密码（手机号已更换时需原手机号和四张认证图片）
  */
-public class ForgetActivity extends WCBaseActivity implements BaseView<String> {
+public class ForgetActivity extends PhoneCodeActivity {
     CheckBox checkbox;
     LinearLayout ll_originalPhone;
     EditText et_originalPhone;
@@ -45,9 +39,6 @@ public class ForgetActivity extends WCBaseActivity implements BaseView<String> {
 
     private final String[] mTitles = {"身份证人像面", "身份证国徽面", "手持身份证照片", "营业执照"};
     private final String[] mImages = new String[4];
-    private BasePresenterImpl mPresenter;
-    private BranchPicker mBranchPicker;
-    private String mPhone;
 
     @Override
     protected int getContentViewX() {
@@ -57,8 +48,7 @@ public class ForgetActivity extends WCBaseActivity implements BaseView<String> {
     @Override
     protected void initView() {
         appBar("忘记密码");
-        mPresenter = new BasePresenterImpl(this, this, new BaseModelImpl());
-        mBranchPicker = new BranchPicker(this, tv_branch);
+        initPhoneCode();
         cb_show_password.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -76,22 +66,14 @@ public class ForgetActivity extends WCBaseActivity implements BaseView<String> {
     }
 
     @Override
+    protected EditText phoneView() {
+        return et_newPhone;
+    }
+
+    @Override
     public void onClick(View view) {
         super.onClick(view);
-        mPhone = getETString(et_newPhone);
         switch (view.getId()) {
-            case R.id.btn_getVerificationCode:
-                if (!TextCheckUtil.isMobile(mPhone)) {
-                    toastShow(getString(R.string.toast1));
-                    return;
-                }
-                mParams.clear();
-                mParams.put("phone", mPhone);
-                mPresenter.postData(UrlContent.SMS_CODE_URL, mParams, mHeaders, 202);
-                break;
-            case R.id.ll_branch:
-                mBranchPicker.show();
-                break;
             case R.id.ll_image1:
             case R.id.ll_image2:
             case R.id.ll_image3:
@@ -123,7 +105,7 @@ public class ForgetActivity extends WCBaseActivity implements BaseView<String> {
             toastShow("两次输入的密码不一致");
             return;
         }
-        if (TextUtils.isEmpty(mBranchPicker.mBranchCode)) {
+        if (TextUtils.isEmpty(mBranchCode)) {
             toastShow("请选择机构");
             return;
         }
@@ -146,7 +128,7 @@ public class ForgetActivity extends WCBaseActivity implements BaseView<String> {
         mParams.put("phone", mPhone);
         mParams.put("code", getETString(et_verificationCode));
         mParams.put("password", password);
-        mParams.put("branchCode", mBranchPicker.mBranchCode);
+        mParams.put("branchCode", mBranchCode);
         mPresenter.postData(UrlContent.FORGET_PASSWORD_URL, mParams, mHeaders, 200);
     }
 
@@ -159,27 +141,4 @@ public class ForgetActivity extends WCBaseActivity implements BaseView<String> {
             texts[requestCode].setText("已上传");
         }
     }
-
-    @Override
-    public void success(String json) {
-        hideDialogCancelable();
-        UrlContent.USER_PHONE = mPhone;
-        toastShow(JsonUtils.GsonToBean(json, BaseBean.class).msg);
-        finish();
-    }
-
-    @Override public void refresh(String json) { }
-
-    @Override
-    public void loadMore(String json) {
-        toastShow(JsonUtils.GsonToBean(json, BaseBean.class).msg);
-    }
-
-    @Override
-    public void failed(String json) {
-        hideDialogCancelable();
-        toastShow(json);
-    }
-
-    @Override public void others(String json, int code) { }
 }
