@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.SwitchCompat;
@@ -13,18 +12,16 @@ import android.view.View;
 
 import com.lanvalor.fjShengShiDeNaShipper.AppTest;
 import com.lanvalor.fjShengShiDeNaShipper.R;
-import com.lanvalor.fjShengShiDeNaShipper.home.common_sit.AddAddressActivity;
 import com.lanvalor.fjShengShiDeNaShipper.home.send_goods.default_setting.DefaultSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import backend.Store;
@@ -82,7 +79,7 @@ public class SendGoodsTest extends AppTest {
 
     @Test
     public void publishesASourceThatThenIsAFrequentShipment() throws Exception {
-        Map<String, String> route = new java.util.LinkedHashMap<>();
+        Map<String, String> route = new LinkedHashMap<>();
         for (String key : new String[]{"name1", "phone1", "address1", "name2", "phone2", "address2"}) route.put(key, key);
         route.put("distance", "");
         user.routes.add(route);

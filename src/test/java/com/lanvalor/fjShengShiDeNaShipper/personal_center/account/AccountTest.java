@@ -1,7 +1,6 @@
 package com.lanvalor.fjShengShiDeNaShipper.personal_center.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
