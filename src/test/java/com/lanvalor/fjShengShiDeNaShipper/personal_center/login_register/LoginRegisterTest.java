@@ -162,7 +162,7 @@ public class LoginRegisterTest extends AppTest {
         await(() -> !text(forget, R.id.tv_branch).isEmpty());
         type(forget, R.id.et_newPhone, phone);
         click(forget, R.id.btn_getVerificationCode);
-        await(() -> server.store.smsCodes.containsKey(phone));
+        await(() -> "验证码已发送".equals(toast()));
         type(forget, R.id.et_verificationCode, server.store.smsCodes.get(phone));
         return forget;
     }
