@@ -128,6 +128,11 @@ public abstract class AppTest {
         return login;
     }
 
+    /** The logged-in session, or one that the server refuses as expired. */
+    protected static void session(boolean valid) {
+        WCBaseActivity.mHeaders.put("Authorization", "Bearer " + (valid ? UrlContent.TOKEN : "expired"));
+    }
+
     protected static void loginSeed() {
         login(Store.SEED_PHONE, Store.SEED_PASSWORD);
     }

@@ -85,6 +85,7 @@ public class BasePresenterImpl implements BasePresenter, BaseModel.OnBaseModelLi
                     baseBean = JsonUtils.GsonToBean(bean, BaseBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed("获取数据失败");
                     return;
                 }
                 if (baseBean.status == 0) {
@@ -107,6 +108,7 @@ public class BasePresenterImpl implements BasePresenter, BaseModel.OnBaseModelLi
                     baseBean = JsonUtils.GsonToBean(bean, BaseBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed("获取数据失败");
                     return;
                 }
                 if (baseBean.status == 0) {

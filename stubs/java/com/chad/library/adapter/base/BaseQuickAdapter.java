@@ -78,6 +78,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The page failed: the next bind of the last row asks for it again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void setNewData(@Nullable List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         mLoading = false;

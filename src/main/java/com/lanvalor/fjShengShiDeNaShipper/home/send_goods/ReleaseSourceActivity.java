@@ -190,7 +190,7 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
                 openActivity(WebActivity.class, mBundle);
                 break;
             case R.id.tv_ocr:
-                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).forResult(PictureConfig.CHOOSE_REQUEST);
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).compress(true).forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.btn_placeOrder:
                 placeOrder();

@@ -200,6 +200,10 @@ public class WaybillListActivity extends WCBaseActivity implements BaseViewLoadi
     public void failed(String result) {
         hideDialogCancelable();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mWaybillListAdapter != null && mWaybillListAdapter.isLoading()) {
+            page--;
+            mWaybillListAdapter.loadMoreFail();
+        }
         toastShow(result);
     }
 

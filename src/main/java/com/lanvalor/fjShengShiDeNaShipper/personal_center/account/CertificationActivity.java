@@ -176,21 +176,26 @@ public class CertificationActivity extends WCBaseActivity implements BaseView<St
         hideDialogCancelable();
         JsonObject data = JsonUtils.GsonToBean(json, JsonObject.class).getAsJsonObject("data");
         for (int i = 0; i < mKeys.length; i++) {
-            JsonElement value = data.get(mKeys[i]);
-            if (value != null) mFields[i].setText(value.getAsString());
+            if (data.has(mKeys[i])) mFields[i].setText(value(data, mKeys[i]));
         }
         TextView[] texts = {tv_text1, tv_text2, tv_text3, tv_text4};
         for (int i = 0; i < mImages.length; i++) {
-            JsonElement image = data.get("image" + (i + 1));
-            if (image != null && !image.getAsString().isEmpty()) {
-                mImages[i] = image.getAsString();
+            String image = value(data, "image" + (i + 1));
+            if (!image.isEmpty()) {
+                mImages[i] = image;
                 texts[i].setText("已上传");
             }
         }
-        cbLongTerm.setChecked(data.has("longTerm") && data.get("longTerm").getAsString().equals("1"));
-        cbLongTerm2.setChecked(data.has("longTerm2") && data.get("longTerm2").getAsString().equals("1"));
-        linkPhone.setText(data.get("linkPhone").getAsString());
-        tv_authStatus.setText(mStatus[Integer.parseInt(data.get("authStatus").getAsString())]);
+        cbLongTerm.setChecked(value(data, "longTerm").equals("1"));
+        cbLongTerm2.setChecked(value(data, "longTerm2").equals("1"));
+        linkPhone.setText(value(data, "linkPhone"));
+        tv_authStatus.setText(mStatus[getInt(value(data, "authStatus"))]);
+    }
+
+    /** 字段的文字，缺少或为 null 时为空 */
+    private static String value(JsonObject data, String key) {
+        JsonElement element = data.get(key);
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
     }
 
     @Override

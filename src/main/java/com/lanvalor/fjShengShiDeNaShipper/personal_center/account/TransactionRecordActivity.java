@@ -55,7 +55,7 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
         page = 1;
         mParams.clear();
         mParams.put("pageNum", page);
-        mPresenter.getData(UrlContent.TRANSACTION_RECORD_URL, mParams, mHeaders, 201);
+        mPresenter.getData(UrlContent.TRANSACTION_RECORD_URL, mParams, mHeaders, mTransactionRecordAdapter == null ? 200 : 201);
     }
 
     @Override
@@ -69,6 +69,7 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
     @Override
     public void success(String result) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
         TransactionRecordBean baseBean = JsonUtils.GsonToBean(result, TransactionRecordBean.class);
         List<TransactionRecordBean.RecordsBean> records = baseBean.getData().getRecords();
         mTransactionRecordAdapter = new TransactionRecordAdapter(records);
@@ -107,6 +108,11 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
     @Override
     public void failed(String message) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mTransactionRecordAdapter != null && mTransactionRecordAdapter.isLoading()) {
+            page--;
+            mTransactionRecordAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -167,6 +167,7 @@ public class ForgetUploadImageActivity extends WCBaseActivity implements BaseVie
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST://图片选择
                     try {
+                        calendars = Calendar.getInstance();
                         String year = String.valueOf(calendars.get(Calendar.YEAR));
                         int mon = calendars.get(Calendar.MONTH) + 1;
                         String month = mon < 10 ? "0" + mon : String.valueOf(mon);

@@ -191,8 +191,8 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
             BranchCodeBean.DataBean dataBean = mData.get(0);
             tv_branch.setText(dataBean.getGroupName());
             mBranchCode = dataBean.getCode();
-            hideDialogCancelable();
         }
+        hideDialogCancelable();
     }
 
     @Override

@@ -81,6 +81,18 @@ public class WaybillTest extends AppTest {
     }
 
     @Test
+    public void aRefusedPageIsAskedForAgain() {
+        WaybillListActivity activity = open(WaybillListActivity.class);
+        RecyclerView list = list(activity);
+        session(false);
+        row(list, 9);
+        await(() -> "登录已过期，请重新登录".equals(toast()));
+        session(true);
+        activity.onLoadMoreRequested();
+        await(() -> list.getAdapter().getItemCount() == waybills(0).size());
+    }
+
+    @Test
     public void rowButtonsFollowTheOrdersState() {
         RecyclerView list = list(open(WaybillListActivity.class));
         row(list, 9);

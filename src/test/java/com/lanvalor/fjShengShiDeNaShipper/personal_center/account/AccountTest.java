@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanvalor.fjShengShiDeNaShipper.AppTest;
 import com.lanvalor.fjShengShiDeNaShipper.R;
 import com.lanvalor.fjShengShiDeNaShipper.personal_center.account.accountDetails.AccountDetailsActivity;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -164,6 +167,43 @@ public class AccountTest extends AppTest {
         await(() -> list.getAdapter().getItemCount() == Math.min(20, all.size()));
         activity.onRefresh();
         await(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    /** Opens a list whose first load is refused, then pulls it to refresh with the session back. */
+    private static <T extends android.app.Activity & SwipeRefreshLayout.OnRefreshListener> T refusedThenRefreshed(Class<T> cls) {
+        session(false);
+        T activity = open(cls);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) activity.findViewById(R.id.swipe_layout);
+        session(true);
+        swipe.setRefreshing(true);
+        activity.onRefresh();
+        listOf(activity);
+        await(() -> !swipe.isRefreshing());
+        return activity;
+    }
+
+    @Test
+    public void transactionRecordsRecoverFromRefusedRequests() {
+        List<Store.Transaction> all = newest(server.store.transactions, t -> t.owner == user, t -> t.gmtCreated);
+        TransactionRecordActivity activity = refusedThenRefreshed(TransactionRecordActivity.class);
+        RecyclerView list = listOf(activity);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) activity.findViewById(R.id.swipe_layout);
+        session(false);
+        swipe.setRefreshing(true);
+        activity.onRefresh();
+        await(() -> !swipe.isRefreshing());
+        row(list, 9);
+        await(() -> !((BaseQuickAdapter) list.getAdapter()).isLoading());
+        session(true);
+        activity.onLoadMoreRequested();
+        await(() -> list.getAdapter().getItemCount() == Math.min(20, all.size()));
+        assertEquals(all.get(10).accountAmount, rowText(list, 10, R.id.tv_balance));
+    }
+
+    @Test
+    public void withdrawalRecordsHideTheLoadingWhenRefused() {
+        refusedThenRefreshed(WithdrawalRecordActivity.class);
     }
 
     @Test

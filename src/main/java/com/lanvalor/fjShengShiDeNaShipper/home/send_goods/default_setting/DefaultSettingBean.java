@@ -33,7 +33,7 @@ public class DefaultSettingBean implements Serializable{
         this.status = status;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String billingType;    //计费方式
         private String billingTypeName;
         private String branchCode;

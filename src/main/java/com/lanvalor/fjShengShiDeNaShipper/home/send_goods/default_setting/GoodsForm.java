@@ -62,6 +62,7 @@ public class GoodsForm {
     /** 选项点击，已处理时返回 true */
     public boolean onClick(View view) {
         if (view.getId() == R.id.ll_layout1) {
+            if (mCoalTypes.isEmpty()) return true;
             List<String> names = new ArrayList<>();
             for (List<String> coalType : mCoalTypes) names.add(coalType.get(1));
             pick(mActivity, names, new OnOptionsSelectListener() {

@@ -250,6 +250,11 @@ public class AccountDetailsActivity extends WCBaseActivity implements BaseViewLo
     @Override
     public void failed(String result) {
         hideDialogCancelable();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mAccountDetailsAdapter != null && mAccountDetailsAdapter.isLoading()) {
+            page--;
+            mAccountDetailsAdapter.loadMoreFail();
+        }
     }
 
     @Override

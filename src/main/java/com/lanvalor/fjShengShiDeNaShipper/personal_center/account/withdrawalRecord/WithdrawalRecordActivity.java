@@ -206,6 +206,7 @@ public class WithdrawalRecordActivity extends WCBaseActivity implements BaseView
         mWithdrawalRecordAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mLinearLayout.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
         if (records.size() < 10) mWithdrawalRecordAdapter.loadMoreEnd();
+        mSwipeRefreshLayout.setRefreshing(false);
         hideDialogCancelable();
     }
 
@@ -231,7 +232,12 @@ public class WithdrawalRecordActivity extends WCBaseActivity implements BaseView
 
     @Override
     public void failed(String result) {
-
+        hideDialogCancelable();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mWithdrawalRecordAdapter != null && mWithdrawalRecordAdapter.isLoading()) {
+            page--;
+            mWithdrawalRecordAdapter.loadMoreFail();
+        }
     }
 
     @Override
