@@ -22,6 +22,7 @@ import com.lanvalor.fjShengShiDeNaShipper.home.send_goods.ReleaseSourceActivity;
 import com.lanvalor.fjShengShiDeNaShipper.my_supply.SimpleCardFragment;
 import com.lanvalor.fjShengShiDeNaShipper.x_base.WCBaseActivity;
 import com.xu.xbase.bases.BaseBean;
+import com.xu.xbase.bases.BaseModel;
 import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseViewLoadingAndRefresh;
@@ -117,13 +118,13 @@ public class WaybillListActivity extends WCBaseActivity implements BaseViewLoadi
     @Override
     public void onRefresh() {
         page = 1;
-        getData(mWaybillListAdapter == null ? 200 : 201);
+        getData(mWaybillListAdapter == null ? BaseModel.DEFAULT_TYPE : BaseModel.REFRESH_TYPE);
     }
 
     @Override
     public void onLoadMoreRequested() {
         page++;
-        getData(202);
+        getData(BaseModel.LOADING_MORE_TYPE);
     }
 
     @Override

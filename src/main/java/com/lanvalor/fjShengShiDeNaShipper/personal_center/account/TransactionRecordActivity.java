@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.lanvalor.fjShengShiDeNaShipper.R;
 import com.lanvalor.fjShengShiDeNaShipper.common.UrlContent;
 import com.lanvalor.fjShengShiDeNaShipper.x_base.WCBaseActivity;
+import com.xu.xbase.bases.BaseModel;
 import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseViewLoadingAndRefresh;
@@ -47,7 +48,7 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
         showDialog();
         mParams.clear();
         mParams.put("pageNum", page);
-        mPresenter.getData(UrlContent.TRANSACTION_RECORD_URL, mParams, mHeaders, 200);
+        mPresenter.getData(UrlContent.TRANSACTION_RECORD_URL, mParams, mHeaders, BaseModel.DEFAULT_TYPE);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
         page = 1;
         mParams.clear();
         mParams.put("pageNum", page);
-        mPresenter.getData(UrlContent.TRANSACTION_RECORD_URL, mParams, mHeaders, mTransactionRecordAdapter == null ? 200 : 201);
+        mPresenter.getData(UrlContent.TRANSACTION_RECORD_URL, mParams, mHeaders, mTransactionRecordAdapter == null ? BaseModel.DEFAULT_TYPE : BaseModel.REFRESH_TYPE);
     }
 
     @Override
@@ -63,7 +64,7 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
         page++;
         mParams.clear();
         mParams.put("pageNum", page);
-        mPresenter.getData(UrlContent.TRANSACTION_RECORD_URL, mParams, mHeaders, 202);
+        mPresenter.getData(UrlContent.TRANSACTION_RECORD_URL, mParams, mHeaders, BaseModel.LOADING_MORE_TYPE);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.lanvalor.fjShengShiDeNaShipper.x_base.WCBaseActivity;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.xu.xbase.bases.BaseModel;
 import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseViewLoadingAndRefresh;
@@ -63,7 +64,7 @@ public class AccountDetailsActivity extends WCBaseActivity implements BaseViewLo
         super.onResume();
         showDialogCancelable();
         page = 1;
-        getData(200);
+        getData(BaseModel.DEFAULT_TYPE);
     }
 
     @Override
@@ -182,13 +183,13 @@ public class AccountDetailsActivity extends WCBaseActivity implements BaseViewLo
     @Override
     public void onRefresh() {
         page = 1;
-        getData(mAccountDetailsAdapter == null ? 200 : 201);
+        getData(mAccountDetailsAdapter == null ? BaseModel.DEFAULT_TYPE : BaseModel.REFRESH_TYPE);
     }
 
     @Override
     public void onLoadMoreRequested() {
         page++;
-        getData(202);
+        getData(BaseModel.LOADING_MORE_TYPE);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.xu.xbase.bases.BaseModel;
 import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseViewLoadingAndRefresh;
@@ -138,18 +139,17 @@ public class WithdrawalRecordActivity extends WCBaseActivity implements BaseView
 
     private void refreshData() {
         page = 1;
-        // 200 delivers to success() (first load), 201 to refresh(), 202 to loadMore()
-        getData(mWithdrawalRecordAdapter == null ? 200 : 201);
+        getData(mWithdrawalRecordAdapter == null ? BaseModel.DEFAULT_TYPE : BaseModel.REFRESH_TYPE);
     }
 
-    private void getData(int defaultType) {
+    private void getData(int type) {
         mParams.clear();
         mParams.put("status", status);
         mParams.put("pageNum", page);
         mParams.put("gmtCreatedStart", gmtCreatedStart);
         mParams.put("gmtCreatedEnd", gmtCreatedEnd);
         mParams.put("status", status);
-        mPresenter.getData(UrlContent.WITHDRAWAL_RECORD_URL, mParams, mHeaders, defaultType);
+        mPresenter.getData(UrlContent.WITHDRAWAL_RECORD_URL, mParams, mHeaders, type);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class WithdrawalRecordActivity extends WCBaseActivity implements BaseView
     @Override
     public void onLoadMoreRequested() {
         page++;
-        getData(202);
+        getData(BaseModel.LOADING_MORE_TYPE);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class WithdrawalRecordActivity extends WCBaseActivity implements BaseView
     }
 
     @Override
-    public void others(String result, int defaultType) {
+    public void others(String result, int type) {
 
     }
 
