@@ -71,8 +71,8 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
     public void success(String result) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
-        TransactionRecordBean baseBean = JsonUtils.GsonToBean(result, TransactionRecordBean.class);
-        List<TransactionRecordBean.RecordsBean> records = baseBean.getData().getRecords();
+        TransactionRecordBean transactionRecordBean = JsonUtils.GsonToBean(result, TransactionRecordBean.class);
+        List<TransactionRecordBean.RecordsBean> records = transactionRecordBean.getData().getRecords();
         mTransactionRecordAdapter = new TransactionRecordAdapter(records);
         mRecyclerView.setAdapter(mTransactionRecordAdapter);
         mTransactionRecordAdapter.setOnLoadMoreListener(this, mRecyclerView);
@@ -85,8 +85,8 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
     @Override
     public void refresh(String result) {
         mSwipeRefreshLayout.setRefreshing(false);
-        TransactionRecordBean baseBean = JsonUtils.GsonToBean(result, TransactionRecordBean.class);
-        List<TransactionRecordBean.RecordsBean> records = baseBean.getData().getRecords();
+        TransactionRecordBean transactionRecordBean = JsonUtils.GsonToBean(result, TransactionRecordBean.class);
+        List<TransactionRecordBean.RecordsBean> records = transactionRecordBean.getData().getRecords();
         mTransactionRecordAdapter.setNewData(records);
         mLinearLayout.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
         if (10 > records.size()) {
@@ -96,8 +96,8 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
 
     @Override
     public void loadMore(String result) {
-        TransactionRecordBean baseBean = JsonUtils.GsonToBean(result, TransactionRecordBean.class);
-        List<TransactionRecordBean.RecordsBean> records = baseBean.getData().getRecords();
+        TransactionRecordBean transactionRecordBean = JsonUtils.GsonToBean(result, TransactionRecordBean.class);
+        List<TransactionRecordBean.RecordsBean> records = transactionRecordBean.getData().getRecords();
         mTransactionRecordAdapter.addData(records);
         if (10 > records.size()) {
             mTransactionRecordAdapter.loadMoreEnd();

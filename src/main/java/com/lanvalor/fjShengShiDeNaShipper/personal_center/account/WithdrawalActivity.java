@@ -73,8 +73,8 @@ public class WithdrawalActivity extends WCBaseActivity implements BaseView<Strin
 
     @Override
     public void success(String result) {
-        InternetBusinessInfoBean baseBean = JsonUtils.GsonToBean(result, InternetBusinessInfoBean.class);
-        bankInfo.setText(baseBean.getData().getCard().getBankCardNo());
+        InternetBusinessInfoBean internetBusinessInfoBean = JsonUtils.GsonToBean(result, InternetBusinessInfoBean.class);
+        bankInfo.setText(internetBusinessInfoBean.getData().getCard().getBankCardNo());
         hideDialogCancelable();
     }
 

@@ -141,10 +141,10 @@ public class ForgetUploadImageActivity extends WCBaseActivity implements BaseVie
     public void success(String json) {
         hideDialog();
         UploadBean uploadBean = JsonUtils.GsonToBean(json, UploadBean.class);
-        String mData = uploadBean.getData();
+        String url = uploadBean.getData();
         toastShow(uploadBean.getMsg());
         Intent intent = new Intent();
-        intent.putExtra("url", mData);
+        intent.putExtra("url", url);
         setResult(UPLOAD_IMAGE_CODE, intent);
         finish();
     }

@@ -95,8 +95,8 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
         super.onClick(view);
         switch (view.getId()) {
             case R.id.btn_login:
-                String mPhone = et_phone.getText().toString().trim();
-                if (!TextCheckUtil.isMobile(mPhone)) {
+                String phone = et_phone.getText().toString().trim();
+                if (!TextCheckUtil.isMobile(phone)) {
                     toastShow(getString(R.string.toast1));
                     return;
                 }
@@ -122,7 +122,7 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
                 mParams.put("grant_type", "password");
                 mParams.put("response_type", "token");
                 mParams.put("device_id", UrlContent.DEVICE_ID);
-                mParams.put("username", mPhone);
+                mParams.put("username", phone);
                 mParams.put("password", Md5Utils.getBase64(password + "_arpa_" + format));
                 mParams.put("login_type", "SHIPMENT");
                 mParams.put("time", format);
