@@ -87,8 +87,7 @@ public class UploadFeedbackTask extends AsyncTask<Void, Void, HashMap<String, St
 		}
 
 		if (context instanceof FeedbackActivity) {
-			Activity feedbackActivity = (Activity) context;
-			feedbackActivity.finish();
+			((Activity) context).finish();
 		}
 
 		try {
@@ -111,9 +110,9 @@ public class UploadFeedbackTask extends AsyncTask<Void, Void, HashMap<String, St
 
 			handler.sendMessage(message);
 		} catch (Exception e) {
-			Message message1 = new Message();
-			message1.what = 20002;
-			handler.sendMessage(message1);
+			Message message = new Message();
+			message.what = 20002;
+			handler.sendMessage(message);
 		}
 	}
 
