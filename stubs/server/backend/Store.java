@@ -1,8 +1,13 @@
 // Data of the backend stand-in, kept in memory and seeded here: two branches, one shipper account, a few weeks of
-// account charges with their transactions, withdrawal records in every status, and waybills in every status.
+// account charges with their transactions, withdrawal records in every status, and waybills in every status
+// with their pictures (plain placeholders in stubs/server/files).
 package backend;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -111,6 +116,7 @@ public class Store {
     private static final String[] STATUS = {"", "已接单", "已装货", "已卸货", "已结算", "已打款"};
 
     private void seedWaybills(User shipper, long now) {
+        files.put("head.png", image("head.png"));
         for (int i = 0; i < WAYBILLS.length; i++) {
             int[] f = new int[8];
             for (int k = 0; k < 8; k++) f[k] = WAYBILLS[i].charAt(k) - '0';
@@ -163,7 +169,18 @@ public class Store {
             w.payTime = w.status >= 5 ? w.statusList.get(4).get("time") : "";
             if (w.status >= 2) w.loadImgs.add(BackendServer.BASE_URL + "files/load-" + i + ".png");
             if (w.status >= 3) w.unloadImgs.add(BackendServer.BASE_URL + "files/unload-" + i + ".png");
+            if (w.status >= 2) files.put("load-" + i + ".png", image("load.png"));
+            if (w.status >= 3) files.put("unload-" + i + ".png", image("unload.png"));
             waybills.add(w);
+        }
+    }
+
+    /** A seed picture, from stubs/server/files. */
+    private static byte[] image(String name) {
+        try {
+            return Files.readAllBytes(Paths.get("stubs/server/files", name));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -3,6 +3,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -28,6 +29,8 @@ public class SlidingTabLayout extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(viewPager.getAdapter().getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
+            tab.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{0xFF1565C0, 0xFF757575}));
+            tab.setSelected(i == viewPager.getCurrentItem());
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
