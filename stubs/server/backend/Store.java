@@ -116,7 +116,7 @@ public class Store {
     private static final String[] STATUS = {"", "已接单", "已装货", "已卸货", "已结算", "已打款"};
 
     private void seedWaybills(User shipper, long now) {
-        files.put("head.png", image("head.png"));
+        for (String name : new String[]{"head.png", "load.png", "unload.png"}) files.put(name, image(name));
         for (int i = 0; i < WAYBILLS.length; i++) {
             int[] f = new int[8];
             for (int k = 0; k < 8; k++) f[k] = WAYBILLS[i].charAt(k) - '0';
@@ -167,10 +167,8 @@ public class Store {
             w.signTime = w.status >= 3 ? w.statusList.get(2).get("time") : "";
             w.settleTime = w.status >= 4 ? w.statusList.get(3).get("time") : "";
             w.payTime = w.status >= 5 ? w.statusList.get(4).get("time") : "";
-            if (w.status >= 2) w.loadImgs.add(BackendServer.BASE_URL + "files/load-" + i + ".png");
-            if (w.status >= 3) w.unloadImgs.add(BackendServer.BASE_URL + "files/unload-" + i + ".png");
-            if (w.status >= 2) files.put("load-" + i + ".png", image("load.png"));
-            if (w.status >= 3) files.put("unload-" + i + ".png", image("unload.png"));
+            if (w.status >= 2) w.loadImgs.add(BackendServer.BASE_URL + "files/load.png");
+            if (w.status >= 3) w.unloadImgs.add(BackendServer.BASE_URL + "files/unload.png");
             waybills.add(w);
         }
     }
